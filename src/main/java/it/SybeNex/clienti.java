@@ -72,6 +72,7 @@ main._tableviewprodotti.getItems().Initialize();
 main._tableviewprodotti.getItems().Clear();
 main._rowcounter = 0;
 main._textfieldragsoc.setEditable(true);
+main._textfieldcodicecliente.setEditable(true);
 main._textfieldragsoc.setText("");
 main._textfieldcodicecliente.setText("");
 main._textfieldvia.setText("");

@@ -51,7 +51,7 @@ _jobname = _j._jobname;
 // geocoding jobs are named "geocode" followed by the code they were started for
 if (_j._jobname.length()>7 && _j._jobname.substring((int) (0),(int) (7)).equals("geocode")) { 
 _jobname = "geocode";
-// The suffix becomes the key in _main._coordinates: job "geocode42" stores "lat42" and "lng42". A
+// The suffix becomes the key in _main._maplatlng: job "geocode42" stores "lat42" and "lng42". A
 // name of exactly "geocode" fails the length test but still matches below, with an empty suffix,
 // giving keys "lat" and "lng".
 _indirizzo = _j._jobname.substring((int) (7));
@@ -82,8 +82,8 @@ _geometry.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_result
 _location = new anywheresoftware.b4a.objects.collections.Map();
 _location.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_geometry.GetDefault((Object)("location"),anywheresoftware.b4a.keywords.Common.Null)));
 // Existing entries for the same code are overwritten.
-_main._coordinates.Put((Object)("lat"+_indirizzo),_location.Get((Object)("lat")));
-_main._coordinates.Put((Object)("lng"+_indirizzo),_location.Get((Object)("lng")));
+_main._maplatlng.Put((Object)("lat"+_indirizzo),_location.Get((Object)("lat")));
+_main._maplatlng.Put((Object)("lng"+_indirizzo),_location.Get((Object)("lng")));
 // _silentmode is one shared flag holding the value from the latest _geocodeaddress call, not from
 // the call that started this job.
 if (_silentmode==__c.False) { 

@@ -100,9 +100,9 @@ public class opzioni {
     }
 
     /**
-     * Returns QtaPeriodo times a factor picked by UnitaPeriodo: 1 uses _hoursfactor, 2 uses
-     * _daysfactor, and any other value, including the default 3, uses _minutesfactor. For example,
-     * QtaPeriodo 30 with UnitaPeriodo 2 gives 30 × _daysfactor.
+     * Returns QtaPeriodo times a factor picked by UnitaPeriodo: 1 uses _minutesfactor, 2 uses
+     * _hoursfactor, and any other value, including the default 3, uses _daysfactor. For example,
+     * QtaPeriodo 30 with UnitaPeriodo 3 gives 30 × _daysfactor.
      */
     public static long _getperiodvalue() throws Exception {
         long lo = 0L;
@@ -112,12 +112,12 @@ public class opzioni {
 
         lUnitaPeriod = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_main._optionsmap.GetDefault((Object) ("UnitaPeriodo"), (Object) (3))));
         lQtaPeriodo = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_main._optionsmap.GetDefault((Object) ("QtaPeriodo"), (Object) (1))));
-        ifact = (int) (_main._minutesfactor);
+        ifact = (int) (_main._daysfactor);
         if (lUnitaPeriod == 1) {
-            ifact = (int) (_main._hoursfactor);
+            ifact = (int) (_main._minutesfactor);
         }
         if (lUnitaPeriod == 2) {
-            ifact = (int) (_main._daysfactor);
+            ifact = (int) (_main._hoursfactor);
         }
         lo = lQtaPeriodo * ifact;
         return lo;

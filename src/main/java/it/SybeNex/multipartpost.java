@@ -1,0 +1,4 @@
+package it.SybeNex;
+
+public class multipartpost {
+}
