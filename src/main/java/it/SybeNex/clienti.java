@@ -224,7 +224,7 @@ _via = _stripquotes(_via);
 _citta = _stripquotes(_citta);
 main._jobname = "MAPinscliTestCod";
 main._job._initialize(ba, "MAPinscliTestCod", main.getObject());
-main._job._download2("http://app-backend.example/", new String[] {"par0",main._jobname,"par1",main._textfielduser.getText(),"par2",main._textfieldpassword.getText(),"par3",_address,"par4",_lat,"par5",_ragsoc,"par6",_email,"par7",_cla,"par8",_codice,"par9",_via,"par10",_citta,"par11",_telefono,"par12",_client_category,"par13",_listprod,"par14",_lng});
+main._job._download2("https://app-backend.example/", new String[] {"par0",main._jobname,"par1",main._textfielduser.getText(),"par2",main._textfieldpassword.getText(),"par3",_address,"par4",_lat,"par5",_ragsoc,"par6",_email,"par7",_cla,"par8",_codice,"par9",_via,"par10",_citta,"par11",_telefono,"par12",_client_category,"par13",_listprod,"par14",_lng});
 return "";
 }
 

@@ -124,7 +124,7 @@ return "";
 public static String  _geocodeaddress(String _indirizzo,String _codice,boolean _silenziosa) throws Exception{
 _silentmode = _silenziosa;
 _httpjob._initialize(ba,"geocode"+_codice,"GEO");
-_httpjob._poststring("https://maps.googleapis.com/maps/api/geocode/json?address="+_indirizzo+"&key="+_main._apikey,"");
+_httpjob._poststring("https://maps.googleapis.com/maps/api/geocode/json?address="+java.net.URLEncoder.encode(_indirizzo,"UTF-8")+"&key="+_main._apikey,"");
 return "";
 }
 }

@@ -188,14 +188,14 @@ return "";
 public static String  _db_scarica(String _name) throws Exception{
 _jobname = _name;
 _job._initialize(ba, _name, getObject());
-_job._download2("http://app-backend.example/", new String[] {"par0",_name,"par1",_textfielduser.getText(),"par2",_textfieldpassword.getText()});
+_job._download2("https://app-backend.example/", new String[] {"par0",_name,"par1",_textfielduser.getText(),"par2",_textfieldpassword.getText()});
 return "";
 }
 
 public static String  _invia_topic(String _sender,String _topic,String _text) throws Exception{
 httpjob _j = new httpjob();
 _j._initialize(ba, "MAPinviatopic", getObject());
-_j._download2("http://app-backend.example/", new String[] {"par0","MAPinviatopic","par1",_textfielduser.getText(),"par2",_textfieldpassword.getText(),"par3",_sender,"par4",_topic,"par5",_text});
+_j._download2("https://app-backend.example/", new String[] {"par0","MAPinviatopic","par1",_textfielduser.getText(),"par2",_textfieldpassword.getText(),"par3",_sender,"par4",_topic,"par5",_text});
 return "";
 }
 

@@ -37,7 +37,8 @@ select(main._tableviewclienti, 2);
 // a geocoding job is released and renamed "" when it is done
 waitFor(() -> geo._httpjob._jobname.equals(""));
 assertEquals("0", BA.ObjectToString(main._maplatlng.Get("latC003")));
-fx(() -> geo._geocodeaddress("Via Roma 12, Milano", "C001", false));
+// an address with "&" reaches the geocoder whole
+fx(() -> geo._geocodeaddress("Via Roma 12 & 14, Milano", "C001", false));
 waitFor(() -> main._labelstatus.getObject().getText().equals("Rossi Impianti Srl geolocalizzato"));
 }
 }

@@ -12,7 +12,7 @@ ld.get("radiobutton1").setLeft((int)(0.02d*Width));
 ld.get("radiobutton1").setPrefWidth((int)(1.0d*Width - 0.02d*Width));
 ld.get("radiobutton2").setLeft((int)(0.02d*Width));
 ld.get("radiobutton2").setPrefWidth((int)(1.0d*Width - 0.02d*Width));
-ld.get("buttopinvia").setTop((int)(0.98d*Width - ld.get("buttopinvia").getPrefHeight()));
+ld.get("buttopinvia").setTop((int)(0.98d*Height - ld.get("buttopinvia").getPrefHeight()));
 // Both buttons share the column from 71% to 99% of the width.
 ld.get("buttopinvia").setLeft((int)(0.71d*Width));
 ld.get("buttopinvia").setPrefWidth((int)(0.99d*Width - 0.71d*Width));
