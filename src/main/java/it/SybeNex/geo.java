@@ -37,7 +37,7 @@ public static it.SybeNex.opzioni _opzioni = null;
  * renamed, while other names fall to default and are left as they are.
  */
 public static String  _jobdone(b4j.example.httpjob _j) throws Exception{
-String _indirizzo = "";
+String _codice = "";
 String _jobname = "";
 anywheresoftware.b4a.objects.collections.Map _root = null;
 anywheresoftware.b4a.objects.collections.List _results = null;
@@ -49,12 +49,12 @@ anywheresoftware.b4j.objects.collections.JSONParser _parser = null;
 String _description = "";
 _jobname = _j._jobname;
 // geocoding jobs are named "geocode" followed by the code they were started for
-if (_j._jobname.length()>7 && _j._jobname.substring((int) (0),(int) (7)).equals("geocode")) { 
+if (_j._jobname.length()>7 && _j._jobname.substring(0,7).equals("geocode")) { 
 _jobname = "geocode";
 // The suffix becomes the key in _main._maplatlng: job "geocode42" stores "lat42" and "lng42". A
 // name of exactly "geocode" fails the length test but still matches below, with an empty suffix,
 // giving keys "lat" and "lng".
-_indirizzo = _j._jobname.substring((int) (7));
+_codice = _j._jobname.substring(7);
  };
 switch (BA.switchObjectToInt(_jobname,"geocode")) {
 case 0: {
@@ -64,31 +64,28 @@ _root = _parser.NextObject();
 if (_root != null && _root.IsInitialized()) { 
 // A missing status reads as "" and, like ZERO_RESULTS or any other status, leaves the stored
 // coordinates untouched.
-switch (BA.switchObjectToInt(_root.GetDefault((Object)("status"),(Object)("")),"OK","ZERO_RESULTS")) {
+switch (BA.switchObjectToInt(_root.GetDefault("status",""),"OK","ZERO_RESULTS")) {
 case 0: {
 _results = new anywheresoftware.b4a.objects.collections.List();
-_results.setObject((java.util.List)(_root.GetDefault((Object)("results"),anywheresoftware.b4a.keywords.Common.Null)));
+_results.setObject((java.util.List)_root.GetDefault("results",anywheresoftware.b4a.keywords.Common.Null));
 // A missing "results" entry gives an uninitialized list, so nothing is stored.
 if (_results.IsInitialized()) { 
 {
-final int step10 = 1;
-final int limit10 = (int) (_results.getSize()-1);
-_i = (int) (0) ;
-for (;_i <= limit10 ;_i = _i + step10 ) {
+for (_i = 0;_i <= _results.getSize()-1;_i++) {
 _result = new anywheresoftware.b4a.objects.collections.Map();
-_result.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_results.Get(_i)));
+_result.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)_results.Get(_i));
 _geometry = new anywheresoftware.b4a.objects.collections.Map();
-_geometry.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_result.GetDefault((Object)("geometry"),anywheresoftware.b4a.keywords.Common.Null)));
+_geometry.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)_result.GetDefault("geometry",anywheresoftware.b4a.keywords.Common.Null));
 _location = new anywheresoftware.b4a.objects.collections.Map();
-_location.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_geometry.GetDefault((Object)("location"),anywheresoftware.b4a.keywords.Common.Null)));
+_location.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)_geometry.GetDefault("location",anywheresoftware.b4a.keywords.Common.Null));
 // Existing entries for the same code are overwritten.
-_main._maplatlng.Put((Object)("lat"+_indirizzo),_location.Get((Object)("lat")));
-_main._maplatlng.Put((Object)("lng"+_indirizzo),_location.Get((Object)("lng")));
+_main._maplatlng.Put("lat"+_codice,_location.Get("lat"));
+_main._maplatlng.Put("lng"+_codice,_location.Get("lng"));
 // _silentmode is one shared flag holding the value from the latest _geocodeaddress call, not from
 // the call that started this job.
-if (_silentmode==__c.False) { 
-_description = _main._getdescription(_indirizzo);
-_main._showmessage(_description+_main._translate(" geolocalizzato","geolocation done "+_description),(int) (3));
+if (!_silentmode) { 
+_description = _main._getdescription(_codice);
+_main._showmessage(_description+_main._translate(" geolocalizzato","geolocation done "+_description),3);
 _main._refreshview();
  };
 // only the first result is used
@@ -114,7 +111,7 @@ return "";
 public static String  _process_globals() throws Exception{
 jfx = new anywheresoftware.b4j.objects.JFX();
 _httpjob = new b4j.example.httpjob();
-_silentmode = __c.False;
+_silentmode = false;
 return "";
 }
 /**
