@@ -72,7 +72,7 @@ anywheresoftware.b4a.objects.collections.List _linee = null;
 int _i = 0;
 // The form and layout are built on the first call only; later calls reuse them.
 if (_mainform.IsInitialized()==__c.False) { 
-_mainform.Initialize(ba,"frm",(double) (400),(double) (400));
+_mainform.Initialize(ba,"frm",400,400);
 _mainform.getRootPane().LoadLayout(ba,"licenza");
  };
 _mainform.setTitle("Condizioni d'uso");
@@ -83,17 +83,13 @@ _mainform.getStylesheets().Add(anywheresoftware.b4a.keywords.Common.File.GetUri(
 _tr = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 // The file is decoded as ISO-8859-1, so it must be saved in that encoding; UTF-8 multibyte
 // characters would show as two characters each.
-_tr.Initialize2((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"entos2.txt").getObject()),"ISO-8859-1");
-_linee = new anywheresoftware.b4a.objects.collections.List();
+_tr.Initialize2(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"entos2.txt").getObject(),"ISO-8859-1");
 _linee = _tr.ReadList();
 _tr.Close();
 {
-final int step15 = 1;
-final int limit15 = (int) (_linee.getSize()-1);
-_i = (int) (0) ;
-for (;_i <= limit15 ;_i = _i + step15 ) {
+for (_i = 0;_i <= _linee.getSize()-1;_i++) {
 // CRLF goes before every line, so an empty text area ends up starting with a line break.
-_textarea1.setText(BA.ObjectToString(_textarea1.getText()+anywheresoftware.b4a.keywords.Common.CRLF+BA.ObjectToString(_linee.Get(_i))));
+_textarea1.setText(_textarea1.getText()+anywheresoftware.b4a.keywords.Common.CRLF+BA.ObjectToString(_linee.Get(_i)));
  }
 };
 // The caller resumes only after the form closes, by either button or the window's close request.

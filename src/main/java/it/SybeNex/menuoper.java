@@ -70,12 +70,12 @@ String _messaggio = "";
 int _i = 0;
 // With no mode chosen, nothing is sent and the form stays open.
 if (_selectedmode==0) { 
-if (true) return "";};
+return "";};
 _topicsend = "";
 _messaggio = "";
 // The counter is bumped even in notification mode, so in GPS mode every send carries a new number.
 // For example, a counter of 4 sends "5".
-_main._messagecounter = (int) (_main._messagecounter+1);
+_main._messagecounter = _main._messagecounter+1;
 // The topic is the prefix plus the operator id. GPS uses "SS", so operator "7" gives "SS7".
 // Notification mode switches the prefix to "S1".
 _topicsend = "SS";
@@ -88,11 +88,9 @@ _messaggio = _textfieldopmes.getText();
 // operator id "0" stands for all operators
 if ((_main._selectedoperatorid).equals(BA.NumberToString(0))) { 
 {
-final int step22 = 2;
-final int limit22 = (int) (_main._operatorlist.getSize()-1);
 // Visits odd indices only, starting at 1 and stepping by 2. For a list of size 6 that is 1, 3 and
 // 5. Index 0 and the even indices are never sent to. A list of size 0 or 1 sends nothing.
-for (_i = (int) (1) ; (step22 > 0 && _i <= limit22) || (step22 < 0 && _i >= limit22); _i = ((int)(0 + _i + step22)) ) {
+for (_i = 1 ; _i <= _main._operatorlist.getSize()-1; _i = _i + 2) {
 _main._invia_topic("STAC"+_main._textfielduser.getText(),_topicsend+BA.ObjectToString(_main._operatorlist.Get(_i)),_messaggio);
  }
 };
@@ -109,7 +107,7 @@ _buttopinvia = new anywheresoftware.b4j.objects.ButtonWrapper();
 _textfieldopmes = new TextInputControlWrapper.TextFieldWrapper();
 _radiobutton1 = new anywheresoftware.b4j.objects.ButtonWrapper.RadioButtonWrapper();
 _radiobutton2 = new anywheresoftware.b4j.objects.ButtonWrapper.RadioButtonWrapper();
-_selectedmode = (int) (0);
+_selectedmode = 0;
 _buttopannulla = new anywheresoftware.b4j.objects.ButtonWrapper();
 return "";
 }
@@ -117,14 +115,14 @@ public static String _radiobutton1_selectedchange(boolean _selected) throws Exce
 // The deselection event from the other button is ignored, so the mode always follows the button
 // most recently selected.
 if (_selected) { 
-_selectedmode = (int) (1);
+_selectedmode = 1;
 _textfieldopmes.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
 public static String _radiobutton2_selectedchange(boolean _selected) throws Exception{
 if (_selected) { 
-_selectedmode = (int) (2);
+_selectedmode = 2;
 _textfieldopmes.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
@@ -133,7 +131,7 @@ public static String  _showoperatordialog() throws Exception{
 String _nomeopr = "";
 // The layout is loaded only on first use; later calls reuse the same form and controls.
 if (mainForm.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-mainForm.Initialize(ba,"frm",(double) (400),(double) (400));
+mainForm.Initialize(ba,"frm",400,400);
 mainForm.getRootPane().LoadLayout(ba,"MenuOper");
  };
 _nomeopr = "";
@@ -150,7 +148,7 @@ _textfieldopmes.setPromptText(_main._localize("Notifica","Message"));
 _buttopannulla.setText(_main._localize("Annulla","Cancel"));
 // Every opening resets to GPS mode, kept consistent with the radio selection and the hidden
 // message field.
-_selectedmode = (int) (1);
+_selectedmode = 1;
 _radiobutton1.setSelected(anywheresoftware.b4a.keywords.Common.True);
 _radiobutton2.setSelected(anywheresoftware.b4a.keywords.Common.False);
 _textfieldopmes.setVisible(anywheresoftware.b4a.keywords.Common.False);
