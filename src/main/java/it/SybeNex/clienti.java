@@ -83,7 +83,7 @@ if (main._tableviewclienti.getItems().getSize() > -1) {
 main._tableviewclienti.getItems().Clear();
 }
 main._tableviewclienti.SetColumns(Common.ArrayToList(new String[] {main._translate("Ragione sociale", "Company"),main._translate("citta", "city"),main._translate("via", "street"),main._translate("telefono", "phone"),"email",main._translate("codice cliente", "customer code")}));
-for (int _co = 0 ; _co <= 5 ; _co = 0 + _co + 1) {
+for (int _co = 0 ; _co <= 5 ; _co++) {
 main._tableviewclienti.SetColumnWidth(_co, 0.16 * main._tableviewclienti.getWidth());
 }
 main._clientproducts.Initialize();
@@ -102,17 +102,13 @@ main._tableviewprodotti.SetColumnWidth(0, 0.85 * main._tableviewprodotti.getWidt
 main._tableviewprodotti.SetColumnWidth(1, 0.14 * main._tableviewprodotti.getWidth());
 List _listprodotti = new List();
 _listprodotti.Initialize();
-_listprodotti.AddAll((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) main._clientproducts.Get(_codice)));
-int _limit = _listprodotti.getSize() - 1;
-for (int _cc = 0 ; _cc <= _limit ; _cc = 0 + _cc + 1) {
+_listprodotti.AddAll(AbsObjectWrapper.ConvertToWrapper(new List(), main._clientproducts.Get(_codice)));
+for (int _cc = 0 ; _cc <= _listprodotti.getSize() - 1 ; _cc++) {
 // one table row: editable product text and delete label
 Object[] _row = new Object[2];
-for (int _k = 0 ; _k < _row.length ; _k++) {
-_row[_k] = new Object();
-}
 TextInputControlWrapper.TextFieldWrapper _item = new TextInputControlWrapper.TextFieldWrapper();
 LabelWrapper _item2 = new LabelWrapper();
-_item.Initialize(ba, "MoodificaProdotto");
+_item.Initialize(ba, "ModificaProdotto");
 _item.setEnabled(true);
 _item.setTag(_cc);
 _item.setText(BA.ObjectToString(_listprodotti.Get(_cc)));
@@ -136,9 +132,6 @@ int _id = main._tableviewprodotti.getItems().getSize() + 1;
 main._tableviewprodotti.RequestFocus();
 main._tableviewprodotti.ScrollTo(_id - 1);
 Object[] _row = new Object[2];
-for (int _k = 0 ; _k < _row.length ; _k++) {
-_row[_k] = new Object();
-}
 TextInputControlWrapper.TextFieldWrapper _item = new TextInputControlWrapper.TextFieldWrapper();
 LabelWrapper _item2 = new LabelWrapper();
 _item.Initialize(ba, "ModificaProdotto");
@@ -228,13 +221,12 @@ main._job._download2("https://app-backend.example/", new String[] {"par0",main._
 return "";
 }
 
-public static String  _stripquotes(String _tt) throws Exception{
+public static String  _stripquotes(String _text) throws Exception{
 String _nochar = "'%&\"";
 String _newstring = "";
-if (_tt.length() > 0) {
-int _limit = _tt.length() - 1;
-for (int _cc = 0 ; _cc <= _limit ; _cc = 0 + _cc + 1) {
-String _char = _tt.substring(_cc, _cc + 1);
+if (_text.length() > 0) {
+for (int _cc = 0 ; _cc <= _text.length() - 1 ; _cc++) {
+String _char = _text.substring(_cc, _cc + 1);
 if (!_nochar.contains(_char)) {
 _newstring = _newstring + _char;
 }
