@@ -83,9 +83,9 @@ public class opzioni {
         }
 
         // UnitaPeriodo is 1-based, so 1 selects the first entry and 3 the third.
-        _main._opzchoicebox.setSelectedIndex((int) ((anywheresoftware.b4a.BA.ObjectToNumber(_main._optionsmap.Get("UnitaPeriodo")) - 1)));
+        _main._opzchoicebox.setSelectedIndex((int) (BA.ObjectToNumber(_main._optionsmap.Get("UnitaPeriodo")) - 1));
         // A missing QtaPeriodo is shown as 1.
-        _main._opztxtqta.setText(BA.ObjectToString(_main._optionsmap.GetDefault((Object) ("QtaPeriodo"), (Object) (1))));
+        _main._opztxtqta.setText(BA.ObjectToString(_main._optionsmap.GetDefault("QtaPeriodo", 1)));
         return "";
     }
 
@@ -94,8 +94,8 @@ public class opzioni {
      * map has changed.
      */
     public static String _refreshoptions() throws Exception {
-        _main._opzchoicebox.setSelectedIndex((int) ((anywheresoftware.b4a.BA.ObjectToNumber(_main._optionsmap.Get("UnitaPeriodo")) - 1)));
-        _main._opztxtqta.setText(BA.ObjectToString(_main._optionsmap.GetDefault((Object) ("QtaPeriodo"), (Object) (1))));
+        _main._opzchoicebox.setSelectedIndex((int) (BA.ObjectToNumber(_main._optionsmap.Get("UnitaPeriodo")) - 1));
+        _main._opztxtqta.setText(BA.ObjectToString(_main._optionsmap.GetDefault("QtaPeriodo", 1)));
         return "";
     }
 
@@ -105,21 +105,19 @@ public class opzioni {
      * QtaPeriodo 30 with UnitaPeriodo 3 gives 30 × _daysfactor.
      */
     public static long _getperiodvalue() throws Exception {
-        long lo = 0L;
         int lUnitaPeriod = 0;
         int lQtaPeriodo = 0;
         int ifact = 0;
 
-        lUnitaPeriod = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_main._optionsmap.GetDefault((Object) ("UnitaPeriodo"), (Object) (3))));
-        lQtaPeriodo = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_main._optionsmap.GetDefault((Object) ("QtaPeriodo"), (Object) (1))));
-        ifact = (int) (_main._daysfactor);
+        lUnitaPeriod = (int) BA.ObjectToNumber(_main._optionsmap.GetDefault("UnitaPeriodo", 3));
+        lQtaPeriodo = (int) BA.ObjectToNumber(_main._optionsmap.GetDefault("QtaPeriodo", 1));
+        ifact = _main._daysfactor;
         if (lUnitaPeriod == 1) {
-            ifact = (int) (_main._minutesfactor);
+            ifact = _main._minutesfactor;
         }
         if (lUnitaPeriod == 2) {
-            ifact = (int) (_main._hoursfactor);
+            ifact = _main._hoursfactor;
         }
-        lo = lQtaPeriodo * ifact;
-        return lo;
+        return lQtaPeriodo * ifact;
     }
 }
